@@ -58,7 +58,7 @@ public class osm2mongo__init {
     public static Object const__35;
     public static AFn const__36;
     
-    public static void load() {
+    public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
         ((IFn)new osm2mongo$loading__4910__auto__()).invoke();
         // Only register the namespace when it is not clojure.core itself
