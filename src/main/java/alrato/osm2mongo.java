@@ -12,7 +12,7 @@ public class osm2mongo {
     private static final Var cloneVar = Var.internPrivate("alrato.osm2mongo", "-clone");
 
     static {
-        ((IFn) RT.var("clojure.core", "load")).invoke("/alrato/osm2mongo");
+        RT.var("clojure.core", "load").invoke("/alrato/osm2mongo");
     }
 
     @Override

@@ -60,9 +60,9 @@ public class osm2mongo__init {
     
     public static void load() throws Exception {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((IFn)new osm2mongo$loading__4910__auto__()).invoke();
+        new osm2mongo$loading__4910__auto__().invoke();
         // Only register the namespace when it is not clojure.core itself
-        if (!((Symbol)(Object)const__1).equals(const__2)) {
+        if (!const__1.equals(const__2)) {
             // The namespace is registered inside an STM transaction, so the change commits
             // atomically or retries.
             LockingTransaction.runInTransaction((Callable)new osm2mongo$fn__917());
@@ -71,29 +71,29 @@ public class osm2mongo__init {
         // Metadata is set before the root is bound, so the var already carries arglists, file,
         // line and column when its function becomes visible.
         var.setMeta((IPersistentMap)const__11);
-        var.bindRoot((Object)new osm2mongo$to_long());
+        var.bindRoot(new osm2mongo$to_long());
         var = const__12;
         var.setMeta((IPersistentMap)const__15);
-        var.bindRoot((Object)new osm2mongo$to_boolean());
+        var.bindRoot(new osm2mongo$to_boolean());
         var = const__16;
         var.setMeta((IPersistentMap)const__19);
-        var.bindRoot((Object)new osm2mongo$common_attrs());
+        var.bindRoot(new osm2mongo$common_attrs());
         ((IFn)new osm2mongo$fn__924()).invoke();
-        ((MultiFn)const__20.getRawRoot()).addMethod((Object)const__21, (IFn)new osm2mongo$fn__928());
-        ((MultiFn)const__20.getRawRoot()).addMethod((Object)const__22, (IFn)new osm2mongo$fn__930());
-        ((MultiFn)const__20.getRawRoot()).addMethod((Object)const__23, (IFn)new osm2mongo$fn__932());
-        ((MultiFn)const__20.getRawRoot()).addMethod((Object)const__24, (IFn)new osm2mongo$fn__934());
-        ((MultiFn)const__20.getRawRoot()).addMethod((Object)const__25, (IFn)new osm2mongo$fn__936());
-        ((MultiFn)const__20.getRawRoot()).addMethod((Object)const__26, (IFn)new osm2mongo$fn__939());
-        ((MultiFn)const__20.getRawRoot()).addMethod((Object)const__27, (IFn)new osm2mongo$fn__943());
+        ((MultiFn)const__20.getRawRoot()).addMethod(const__21, new osm2mongo$fn__928());
+        ((MultiFn)const__20.getRawRoot()).addMethod(const__22, new osm2mongo$fn__930());
+        ((MultiFn)const__20.getRawRoot()).addMethod(const__23, new osm2mongo$fn__932());
+        ((MultiFn)const__20.getRawRoot()).addMethod(const__24, new osm2mongo$fn__934());
+        ((MultiFn)const__20.getRawRoot()).addMethod(const__25, new osm2mongo$fn__936());
+        ((MultiFn)const__20.getRawRoot()).addMethod(const__26, new osm2mongo$fn__939());
+        ((MultiFn)const__20.getRawRoot()).addMethod(const__27, new osm2mongo$fn__943());
         // By this point treat-node has methods for :nd, :member, :tag, :bounds, :way, :relation
         // and :node. Any other dispatch value finds no method registered here.
         var = const__28;
         var.setMeta((IPersistentMap)const__32);
-        var.bindRoot((Object)new osm2mongo$osm_to_mongo());
+        var.bindRoot(new osm2mongo$osm_to_mongo());
         var = const__33;
         var.setMeta((IPersistentMap)const__36);
-        var.bindRoot((Object)new osm2mongo$_main());
+        var.bindRoot(new osm2mongo$_main());
     }
     
     static {
@@ -121,8 +121,8 @@ public class osm2mongo__init {
     public static void __init0() {
         const__0 = (Var)RT.var("clojure.core", "in-ns");
         // A null namespace makes this an unqualified symbol.
-        const__1 = (AFn)(Object)Symbol.intern((String)null, "alrato.osm2mongo");
-        const__2 = (AFn)(Object)Symbol.intern((String)null, "clojure.core");
+        const__1 = Symbol.intern(null, "alrato.osm2mongo");
+        const__2 = Symbol.intern(null, "clojure.core");
         const__3 = (Var)RT.var("alrato.osm2mongo", "to-long");
         const__4 = (Keyword)RT.keyword((String)null, "file");
         const__5 = (Keyword)RT.keyword((String)null, "column");
