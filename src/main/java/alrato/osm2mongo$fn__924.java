@@ -13,11 +13,10 @@ public class osm2mongo$fn__924 extends AFunction {
 
     @Override
     public Object invoke() {
-        Var v = treatNodeVar;
-        if (!(v.hasRoot() && v.getRawRoot() instanceof MultiFn)) {
-            v.bindRoot(new MultiFn("treat-node", RT.keyword(null, "tag"), RT.keyword(null, "default"),
+        if (!(treatNodeVar.hasRoot() && treatNodeVar.getRawRoot() instanceof MultiFn)) {
+            treatNodeVar.bindRoot(new MultiFn("treat-node", RT.keyword(null, "tag"), RT.keyword(null, "default"),
                     (IRef) globalHierarchyVar));
         }
-        return v;
+        return treatNodeVar;
     }
 }
