@@ -13,7 +13,6 @@ import clojure.lang.Symbol;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loading this class runs the static block, which creates namespace alrato.osm2mongo and binds
@@ -65,7 +64,7 @@ public class osm2mongo__init {
         if (!const__1.equals(const__2)) {
             // The namespace is registered inside an STM transaction, so the change commits
             // atomically or retries.
-            LockingTransaction.runInTransaction((Callable)new osm2mongo$fn__917());
+            LockingTransaction.runInTransaction(new osm2mongo$fn__917());
         }
         Var var = const__3;
         // Metadata is set before the root is bound, so the var already carries arglists, file,
