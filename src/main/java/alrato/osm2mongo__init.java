@@ -77,7 +77,7 @@ public class osm2mongo__init {
         var = const__16;
         var.setMeta((IPersistentMap)const__19);
         var.bindRoot(new osm2mongo$common_attrs());
-        ((IFn)new osm2mongo$fn__924()).invoke();
+        new osm2mongo$fn__924().invoke();
         ((MultiFn)const__20.getRawRoot()).addMethod(const__21, new osm2mongo$fn__928());
         ((MultiFn)const__20.getRawRoot()).addMethod(const__22, new osm2mongo$fn__930());
         ((MultiFn)const__20.getRawRoot()).addMethod(const__23, new osm2mongo$fn__932());
